@@ -755,6 +755,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                 } catch (e2: Exception) {
                     if (!sender.o.q) {
                         val listener: c_2 = sender.o.l
+                        listener.C("Sending RTSP message failed.", e2)
                     }
                 }
             }

@@ -124,11 +124,16 @@ class RtspJobsTest {
         assertEquals(8, client.r.m_3)
     }
 
-    @Test fun writesAfterCloseSwallowErrors() {
-        val broken = n_2(c_2(), Uri.parse("rtsp://host/s"), "ua", object : OutputStream() {
+    @Test fun failedWritesAreReportedUntilClosed() {
+        val brokenListener = c_2()
+        val broken = n_2(brokenListener, Uri.parse("rtsp://host/s"), "ua", object : OutputStream() {
             override fun write(b: Int) = throw IOException("closed")
         })
+        DispatchTask(broken.r, byteArrayOf(1), 21).run()
+        assertEquals("closed", brokenListener.error!!.message)
+        brokenListener.error = null
         broken.q = true
         DispatchTask(broken.r, byteArrayOf(1), 21).run()
+        assertNull(brokenListener.error)
     }
 }
