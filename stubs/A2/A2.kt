@@ -1,4 +1,4 @@
-// Stands in for the media engine's minified renderer holder, RTSP response and joiner.
+// Stands in for the media engine's minified renderer holder and RTSP response.
 package A2
 
 import p0.o_2
@@ -6,7 +6,3 @@ import p0.o_2
 class j_2(@JvmField val m: f0.M_2)
 
 class k_2(@JvmField val m_3: Int, @JvmField val n: o_2, @JvmField val o: String)
-
-class f_2(private val separator: String) {
-    fun c(parts: List<*>): String = parts.joinToString(separator)
-}

@@ -1,12 +1,11 @@
 // Stands in for the media engine's minified RTSP client: message parsing (working) and the client (plain).
 package p0
 
-import A2.f_2
-import B2.F_2
-import B2.b0_2
 import W.H_2
 import android.net.Uri
 import app.media.dispatch.DispatchTask
+import com.google.common.base.Joiner
+import com.google.common.collect.ImmutableList
 import j2.x_2
 import java.io.OutputStream
 import java.net.URI
@@ -83,23 +82,6 @@ class m_2(@JvmField val a: Int, @JvmField val realm: String, @JvmField val nonce
         MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }
 
-/** Header values by name, in insertion order. */
-class s_2 {
-    private val values = LinkedHashMap<String, MutableList<String>>()
-
-    fun d(name: String): List<String> = values[name] ?: emptyList()
-
-    fun e(): t_2 = t_2(values.keys)
-
-    fun a(name: String, value: String) {
-        values.getOrPut(name) { ArrayList() }.add(value)
-    }
-}
-
-class t_2(private val names: Collection<String>) {
-    fun m_4(): Iterator<String> = names.iterator()
-}
-
 /** A request for [a] with method code [b] and headers [c]. */
 class B_2(@JvmField val a: Uri, @JvmField val b: Int, @JvmField val c: o_2)
 
@@ -123,8 +105,8 @@ class C_2(@JvmField val d: Long, @JvmField val e: Long) {
 /** One RTP-Info entry: track [d], first sequence number [e] and RTP time [f] (-1 when absent). */
 class D_2(@JvmField val d: Uri, @JvmField val e: Int, @JvmField val f: Long) {
     companion object {
-        @JvmStatic fun a(sessionUri: Uri, rtpInfo: String): b0_2 {
-            val entries = F_2()
+        @JvmStatic fun a(sessionUri: Uri, rtpInfo: String): ImmutableList<D_2> {
+            val entries = ImmutableList.builder<D_2>()
             for (entry in rtpInfo.split(',')) {
                 var url: Uri? = null
                 var seq = -1
@@ -141,9 +123,9 @@ class D_2(@JvmField val d: Uri, @JvmField val e: Int, @JvmField val f: Long) {
                         throw H_2.b(attribute, e)
                     }
                 }
-                entries.c(D_2(url ?: throw H_2.b(entry, null), seq, rtpTime))
+                entries.add(D_2(url ?: throw H_2.b(entry, null), seq, rtpTime))
             }
-            return entries.g()
+            return entries.build()
         }
     }
 }
@@ -211,21 +193,21 @@ class y_2(@JvmField val o: n_2, @JvmField val l: OutputStream) {
         val cSeq = m_3++
         val headers = x_2(cSeq, o.n, sessionId)
         val userInfo = o.u
-        if (userInfo != null && o.y.a != 0) headers.a.a("Authorization", o.y.a(userInfo, method, uri))
+        if (userInfo != null && o.y.a != 0) headers.a.put("Authorization", o.y.a(userInfo, method, uri))
         val request = B_2(uri, method, headers.y())
         n_2.e(o)[cSeq] = request
         last = request
-        val lines = F_2().c(Z.u_2.o("%s %s RTSP/1.0", A_2.h(method), uri))
-        val names = request.c.a.e().m_4()
+        val lines = ImmutableList.builder<String>().add(Z.u_2.o("%s %s RTSP/1.0", A_2.h(method), uri))
+        val names = request.c.a.keySet().iterator()
         while (names.hasNext()) {
             val name = names.next()
-            for (value in request.c.a.d(name)) lines.c("$name: $value")
+            for (value in request.c.a.get(name)) lines.add("$name: $value")
         }
-        b(lines.c("").c("").g())
+        b(lines.add("").add("").build())
     }
 
     /** Writes [lines], joined with CRLF, to the connection (kind 21). */
     fun b(lines: List<*>) {
-        DispatchTask(this, f_2(A_2.h).c(lines).toByteArray(), 21).run()
+        DispatchTask(this, Joiner.on(A_2.h).join(lines).toByteArray(), 21).run()
     }
 }

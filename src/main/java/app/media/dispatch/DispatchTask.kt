@@ -1,12 +1,7 @@
 package app.media.dispatch
 
-import A2.f_2
 import A2.j_2
 import A2.k_2
-
-import B2.F_2
-import B2.I_2
-import B2.b0_2
 
 import W.H_2
 import W.c0_2
@@ -24,6 +19,8 @@ import c.w_2
 
 import com.antonkarpenko.ffmpegkit.FFmpegKitFlutterMethodResultHandler
 import com.example.gif2apng_flutter.Gif2apngFlutterPlugin
+import com.google.common.base.Joiner
+import com.google.common.collect.ImmutableList
 
 import d0.d0_2
 import d0.g0_2
@@ -81,7 +78,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
 
     private fun handleRtspResponse() {
         val sessionTiming = target as c_2
-        val lines = payload as I_2
+        val lines = payload as ImmutableList<*>
         val connection = sessionTiming.m as n_2
         if (A_2.b
                 .matcher(
@@ -109,8 +106,8 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                 k_2(
                     status,
                     headers,
-                    f_2(A_2.h)
-                        .c(lines.subList(headerLength + 1, lines.size))
+                    Joiner.on(A_2.h)
+                        .join(lines.subList(headerLength + 1, lines.size))
                 )
             val responseHeaders = response.n as o_2
             val sequenceNumber = responseHeaders.c("CSeq")
@@ -178,7 +175,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                             val authenticateHeaders =
                                 o_2.b("WWW-Authenticate")
                             val headerValues =
-                                responseHeaders.a.d(authenticateHeaders)
+                                responseHeaders.a.get(authenticateHeaders)
                             if (headerValues.isEmpty()) {
                                 throw H_2.b(
                                     "Missing WWW-Authenticate header in a 401 response.",
@@ -191,7 +188,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                             for (i in headerValues.indices) {
                                 connection.y =
                                     A_2.e(
-                                        headerValues[i] as String
+                                        headerValues[i]
                                     )
                                 if (connection.y.a == 2) {
                                     break
@@ -215,7 +212,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
 
                         2 -> {
                             val description =
-                                G_2.a(response.o as String?)
+                                G_2.a(response.o)
                             sessionTiming.d(c_2(responseHeaders, description))
                             return
                         }
@@ -241,24 +238,24 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                             val playbackRange =
                                 if (rangeString == null) C_2.c else C_2.a(rangeString)
 
-                            var rtpTimingSource: b0_2
+                            var rtpTimingSource: ImmutableList<D_2>
                             try {
                                 // RTP-Info is optional.
                                 val rtpInfo = responseHeaders.c("RTP-Info")
                                 // A malformed RTP-Info header gets the same fallback as a missing
                                 // one, so PLAY still succeeds.
-                                rtpTimingSource = if (rtpInfo == null) I_2.s() else D_2.a(
+                                rtpTimingSource = if (rtpInfo == null) ImmutableList.of() else D_2.a(
                                     n_2.b(connection),
                                     rtpInfo
                                 )
                             } catch (e: H_2) {
                                 // Ignore if the RTP-Info header is misformatted.
-                                rtpTimingSource = I_2.s()
+                                rtpTimingSource = ImmutableList.of()
                             }
 
                             val timingData = c_2()
                             timingData.l = playbackRange
-                            timingData.m = I_2.p(rtpTimingSource)
+                            timingData.m = ImmutableList.copyOf(rtpTimingSource)
                             sessionTiming.g(timingData)
                             return
                         }
@@ -314,8 +311,8 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
             x_2(14)
         allHeadersBuilder.x(lines.subList(1, emptyLineIndex))
         val allHeaders = allHeadersBuilder.y()
-        f_2(A_2.h)
-            .c(
+        Joiner.on(A_2.h)
+            .join(
                 lines.subList(
                     emptyLineIndex + 1,
                     lines.size
@@ -343,7 +340,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
         val responseHeaders = rtspResponse2.n as o_2
         val sequenceExists: Boolean = responseHeaders.c("CSeq") != null
         Z.a_2.e(sequenceExists)
-        val responseBuilder = F_2()
+        val responseBuilder = ImmutableList.builder<String>()
 
         val statusCode: Int = rtspResponse2.m_3
         // Only these codes have a reason phrase; any other code throws IllegalArgumentException.
@@ -395,7 +392,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
             }
         }
         // For this reply the status line reads "RTSP/1.0 405 Method Not Allowed".
-        responseBuilder.c(
+        responseBuilder.add(
             Z.u_2.o(
                 "%s %s %s",
                 "RTSP/1.0",
@@ -404,15 +401,15 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
             )
         )
         val headerMap = responseHeaders.a()
-        val headerNames = headerMap.e().m_4()
+        val headerNames = headerMap.keySet().iterator()
         // Each value becomes its own "Name: value" line, so a header with two values is written
         // twice.
         while (headerNames.hasNext()) {
-            val headerKey = headerNames.next() as String
+            val headerKey = headerNames.next()
             var index = 0
-            val headerValueList = headerMap.d(headerKey)
+            val headerValueList = headerMap.get(headerKey)
             while (index < headerValueList.size) {
-                responseBuilder.c(
+                responseBuilder.add(
                     Z.u_2.o(
                         "%s: %s",
                         headerKey,
@@ -423,9 +420,9 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
             }
         }
         // The empty line ends the header block, matching the split used when parsing above.
-        responseBuilder.c("")
-        responseBuilder.c(rtspResponse2.o as String?)
-        owner.t.b(responseBuilder.g())
+        responseBuilder.add("")
+        responseBuilder.add(rtspResponse2.o)
+        owner.t.b(responseBuilder.build())
         // The outgoing sequence counter only ever grows. It moves to at least one past the
         // server's CSeq, so a server CSeq of 7 lifts a counter of 4 to 8, while a counter of 10
         // stays 10.

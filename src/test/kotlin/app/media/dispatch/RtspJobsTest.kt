@@ -1,7 +1,7 @@
 package app.media.dispatch
 
-import B2.I_2
 import android.net.Uri
+import com.google.common.collect.ImmutableList
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -26,7 +26,7 @@ class RtspJobsTest {
     private val client = n_2(listener, Uri.parse("rtsp://user:pass@host/s"), "ua", out)
 
     /** Runs kind 20 on a message's lines. */
-    private fun receive(vararg lines: String) = DispatchTask(listener, I_2.p(lines.toList()), 20).run()
+    private fun receive(vararg lines: String) = DispatchTask(listener, ImmutableList.copyOf(lines), 20).run()
 
     private fun answer(cSeq: Int, status: String, vararg headers: String, body: String = "") =
         receive("RTSP/1.0 $status", "CSeq: $cSeq", *headers, "", *body.split("\r\n").toTypedArray())
