@@ -10,6 +10,7 @@ import W.p
 import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
+import android.support.media.ExifInterface
 import android.util.Log
 
 import androidx.fragment.app.K_2
@@ -529,10 +530,10 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                 var exifAngle = 0
                 if (readExifAngle) {
                     try {
-                        val exif = P.h_2(
+                        val exif = ExifInterface(
                             ByteArrayInputStream(fileArray)
                         )
-                        exifAngle = exif.k()
+                        exifAngle = exif.rotationDegrees
                     } catch (_: Exception) {
                     }
                 }
