@@ -25,7 +25,6 @@ import com.google.common.collect.ImmutableList
 
 import d0.d0_2
 import d0.g0_2
-import d0.i0_2
 import d0.m_2
 
 import h.E_2
@@ -54,7 +53,6 @@ import org.apache.tika.pipes.async.AsyncProcessor
 import org.apache.tika.pipes.pipesiterator.TotalCounter
 
 import p0.A_2
-import p0.B_2
 import p0.C_2
 import p0.D_2
 import p0.G_2
@@ -62,8 +60,6 @@ import p0.n_2
 import p0.o_2
 import p0.u_2
 import p0.y_2
-
-import t0.z_2
 
 import x0.g_2
 
@@ -110,19 +106,18 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                     Joiner.on(A_2.h)
                         .join(lines.subList(headerLength + 1, lines.size))
                 )
-            val responseHeaders = response.n as o_2
+            val responseHeaders = response.n
             val sequenceNumber = responseHeaders.c("CSeq")
             Z.a_2.h(sequenceNumber)
             // A CSeq that is not a number throws NumberFormatException here, before the try below,
             // so it is not turned into a connection error.
             val requestCode = Integer.parseInt(sequenceNumber)
-            val requestDescription = n_2.e(connection).get(requestCode) as B_2?
-            if (requestDescription != null) {
+            val request = n_2.e(connection).get(requestCode)
+            if (request != null) {
                 // The pending entry is removed before the response is handled, so a repeated
                 // response with the same CSeq finds nothing and is ignored.
                 n_2.e(connection).remove(requestCode)
                 val statusCode = response.m_3
-                val request: B_2 = requestDescription
 
                 try {
                     if (statusCode != 200) {
@@ -324,7 +319,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
         val sequenceNumber: Int = Integer.parseInt(header)
 
         val sender = connection.r
-        val owner = sender.o as n_2
+        val owner = sender.o
         // Every server request is answered with 405. The reply echoes the server's CSeq and has an
         // empty body.
         val rtspResponse2 =
@@ -338,7 +333,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                     .y(),
                 ""
             )
-        val responseHeaders = rtspResponse2.n as o_2
+        val responseHeaders = rtspResponse2.n
         val sequenceExists: Boolean = responseHeaders.c("CSeq") != null
         Z.a_2.e(sequenceExists)
         val responseBuilder = ImmutableList.builder<String>()
@@ -514,8 +509,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
             5 -> {
                 val handler = target as O1.c_2
                 val context = payload as Context
-                val paramsList = handler.e.arguments
-                val `list` = paramsList as List<*>
+                val `list` = handler.e.arguments as List<*>
                 // The arguments are positional, in this fixed order from index 0 to index 8.
                 val fileArray = `list`[0] as ByteArray
                 val targetWidth = `list`[1] as Int
@@ -545,7 +539,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                     finalWidth = targetHeight
                     finalHeight = targetWidth
                 }
-                val imageConverter = R1.a_2.a.get(formatInt) as S1.a_2?
+                val imageConverter = R1.a_2.a.get(formatInt)
                 if (imageConverter == null) {
                     H4.h_2.x("No support format.")
                     // The handler always gets exactly one answer: the bytes on success, or null
@@ -624,12 +618,12 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                         player.g0 = 0L
                     }
                     if (!timeline.p()) {
-                        val children = Arrays.asList(*(timeline as i0_2).h)
+                        val children = Arrays.asList(*timeline.h)
                         // The timeline must have exactly one child per entry in p_2, matched by
                         // index.
                         Z.a_2.j(children.size == player.p_2.size)
                         for (i2 in 0 until children.size) {
-                            (player.p_2[i2] as d0.F_2).b = children[i2]
+                            player.p_2[i2].b = children[i2]
                         }
                     }
                     var positionDiscontinuity = false
@@ -697,11 +691,11 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                 synchronized(counters) {}
                 val listener = dispatcher.b
                 val collector = listener.a.s
-                collector.J(collector.G(collector.o.e as z_2?), 1013, e0.c_2(7))
+                collector.J(collector.G(collector.o.e), 1013, e0.c_2(7))
             }
             14 -> {
                 val info = payload as f0.K_2?
-                val dispatcher = ((target as j_2).m as f0.M_2).Q0
+                val dispatcher = (target as j_2).m.Q0
                 val handler = dispatcher.a
                 // With no handler, the update is dropped.
                 if (handler != null) {
@@ -805,7 +799,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                 val listener = dispatcher.b
                 val player = listener.a
                 val collector = player.s
-                val eventTime = collector.G(collector.o.e as z_2?)
+                val eventTime = collector.G(collector.o.e)
                 collector.J(eventTime, 1020, B3.g_2(eventTime, counters, 22))
                 // M is cleared only after event 1020 has been sent.
                 player.M = null
