@@ -74,9 +74,9 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
     constructor(target: Any?, payload: Any?, extra: Any?, kind: Int) : this(target, payload, kind)
 
     private fun handleRtspResponse() {
-        val sessionTiming = target as c_2
+        val listener = target as c_2
         val lines = payload as ImmutableList<*>
-        val connection = sessionTiming.m as n_2
+        val connection = listener.m as n_2
         if (A_2.b
                 .matcher(
                     lines[0] as CharSequence
@@ -209,12 +209,12 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                         2 -> {
                             val description =
                                 G_2.a(response.o)
-                            sessionTiming.d(c_2(responseHeaders, description))
+                            listener.d(c_2(responseHeaders, description))
                             return
                         }
 
                         4 -> {
-                            sessionTiming.e(
+                            listener.e(
                                 x_2(
                                     A_2.b(
                                         responseHeaders.c("Public")
@@ -225,7 +225,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                         }
 
                         5 -> {
-                            sessionTiming.f()
+                            listener.f()
                             return
                         }
 
@@ -252,7 +252,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                             val timingData = c_2()
                             timingData.l = playbackRange
                             timingData.m = ImmutableList.copyOf(rtpTimingSource)
-                            sessionTiming.g(timingData)
+                            listener.g(timingData)
                             return
                         }
 
@@ -268,7 +268,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                                 )
                             }
                             val sessionInfo = A_2.c(sessionHeader)
-                            sessionTiming.h(x_2(sessionInfo, 19))
+                            listener.h(x_2(sessionInfo, 19))
                             return
                         }
 
@@ -322,7 +322,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
         val owner = sender.o
         // Every server request is answered with 405. The reply echoes the server's CSeq and has an
         // empty body.
-        val rtspResponse2 =
+        val rtspResponse =
             k_2(
                 405,
                 x_2(
@@ -333,12 +333,12 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                     .y(),
                 ""
             )
-        val responseHeaders = rtspResponse2.n
+        val responseHeaders = rtspResponse.n
         val sequenceExists: Boolean = responseHeaders.c("CSeq") != null
         Z.a_2.e(sequenceExists)
         val responseBuilder = ImmutableList.builder<String>()
 
-        val statusCode: Int = rtspResponse2.m_3
+        val statusCode: Int = rtspResponse.m_3
         // Only these codes have a reason phrase; any other code throws IllegalArgumentException.
         val statusMessage = when (statusCode) {
             200 -> {
@@ -417,7 +417,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
         }
         // The empty line ends the header block, matching the split used when parsing above.
         responseBuilder.add("")
-        responseBuilder.add(rtspResponse2.o)
+        responseBuilder.add(rtspResponse.o)
         owner.t.b(responseBuilder.build())
         // The outgoing sequence counter only ever grows. It moves to at least one past the
         // server's CSeq, so a server CSeq of 7 lifts a counter of 4 to 8, while a counter of 10
@@ -450,12 +450,12 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                         "Gif2Apng",
                         "开始注册插件"
                     )
-                    val methodChannel2 = MethodChannel(
+                    val methodChannel = MethodChannel(
                         binding.binaryMessenger,
                         "gif2apng_flutter"
                     )
-                    gif2apngFlutterPlugin.b = methodChannel2
-                    methodChannel2.setMethodCallHandler(
+                    gif2apngFlutterPlugin.b = methodChannel
+                    methodChannel.setMethodCallHandler(
                         gif2apngFlutterPlugin
                     )
                     gif2apngFlutterPlugin.c = true
@@ -472,22 +472,22 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                 }
             }
             3 -> {
-                val outputPath2 = target as String
-                val result2 = payload as MethodChannel.Result
+                val outputPath = target as String
+                val result = payload as MethodChannel.Result
                 // An empty output path is treated as a failed conversion.
-                if (outputPath2.isNotEmpty()) {
+                if (outputPath.isNotEmpty()) {
                     Log.d(
                         "Gif2Apng",
-                        "转换成功: $outputPath2"
+                        "转换成功: $outputPath"
                     )
-                    result2.success(outputPath2)
+                    result.success(outputPath)
                     return
                 }
                 Log.e(
                     "Gif2Apng",
                     "转换失败"
                 )
-                result2.error(
+                result.error(
                     "CONVERSION_FAILED",
                     "转换失败",
                     null
@@ -509,17 +509,17 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
             5 -> {
                 val handler = target as O1.c_2
                 val context = payload as Context
-                val `list` = handler.e.arguments as List<*>
+                val arguments = handler.e.arguments as List<*>
                 // The arguments are positional, in this fixed order from index 0 to index 8.
-                val fileArray = `list`[0] as ByteArray
-                val targetWidth = `list`[1] as Int
-                val targetHeight = `list`[2] as Int
-                val quality = `list`[3] as Int
-                val extraAngle = `list`[4] as Int
-                val readExifAngle = `list`[5] as Boolean
-                val formatInt = `list`[6] as Int
-                val enableOptimization = `list`[7] as Boolean
-                val effortArg = `list`[8] as Int
+                val fileArray = arguments[0] as ByteArray
+                val targetWidth = arguments[1] as Int
+                val targetHeight = arguments[2] as Int
+                val quality = arguments[3] as Int
+                val extraAngle = arguments[4] as Int
+                val readExifAngle = arguments[5] as Boolean
+                val formatInt = arguments[6] as Int
+                val enableOptimization = arguments[7] as Boolean
+                val effortArg = arguments[8] as Int
                 // The EXIF angle is read only when asked for; any read failure leaves it at 0.
                 var exifAngle = 0
                 if (readExifAngle) {
@@ -564,9 +564,9 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                     )
                     val resultBytes = byteArrayOutputStream.toByteArray()
                     handler.a(resultBytes)
-                } catch (e2: Exception) {
+                } catch (e: Exception) {
                     if (N1.a_2.d) {
-                        e2.printStackTrace()
+                        e.printStackTrace()
                     }
                     handler.a(null)
                 } finally {
@@ -622,8 +622,8 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                         // The timeline must have exactly one child per entry in p_2, matched by
                         // index.
                         Z.a_2.j(children.size == player.p_2.size)
-                        for (i2 in 0 until children.size) {
-                            player.p_2[i2].b = children[i2]
+                        for (i in 0 until children.size) {
+                            player.p_2[i].b = children[i]
                         }
                     }
                     var positionDiscontinuity = false
@@ -744,10 +744,10 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                 val data = payload as ByteArray?
                 try {
                     sender.l.write(data)
-                } catch (e2: Exception) {
+                } catch (e: Exception) {
                     if (!sender.o.q) {
                         val listener: c_2 = sender.o.l
-                        listener.C("Sending RTSP message failed.", e2)
+                        listener.C("Sending RTSP message failed.", e)
                     }
                 }
             }
