@@ -11,7 +11,7 @@ class G_2 {
     @JvmField var e0 = d0_2(i0_2(arrayOf(), emptyMap()), z_2(null, -1), 0, 0)
     @JvmField var f0 = 0
     @JvmField var g0 = 0L
-    @JvmField var p_2: List<F_2> = ArrayList()
+    @JvmField var mediaSourceHolders: List<F_2> = ArrayList()
     @JvmField val o = k_2()
     @JvmField val m = n_2()
     @JvmField val s = a_2()

@@ -173,9 +173,9 @@ class n_2(@JvmField val l: c_2, uri: Uri, @JvmField val n: String, output: Outpu
     }
 }
 
-/** The client's request sender; [m_3] is the next CSeq. */
+/** The client's request sender; [nextSequenceNumber] is the next CSeq. */
 class y_2(@JvmField val o: n_2, @JvmField val l: OutputStream) {
-    @JvmField var m_3 = 0
+    @JvmField var nextSequenceNumber = 0
     private var last: B_2? = null
 
     /** Sends DESCRIBE for [uri]. */
@@ -190,7 +190,7 @@ class y_2(@JvmField val o: n_2, @JvmField val l: OutputStream) {
     }
 
     private fun send(uri: Uri, method: Int, sessionId: String?) {
-        val cSeq = m_3++
+        val cSeq = nextSequenceNumber++
         val headers = x_2(cSeq, o.n, sessionId)
         val userInfo = o.u
         if (userInfo != null && o.y.a != 0) headers.a.put("Authorization", o.y.a(userInfo, method, uri))

@@ -117,7 +117,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                 // The pending entry is removed before the response is handled, so a repeated
                 // response with the same CSeq finds nothing and is ignored.
                 n_2.e(connection).remove(requestCode)
-                val statusCode = response.m_3
+                val statusCode = response.status
 
                 try {
                     if (statusCode != 200) {
@@ -338,7 +338,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
         Z.a_2.e(sequenceExists)
         val responseBuilder = ImmutableList.builder<String>()
 
-        val statusCode: Int = rtspResponse.m_3
+        val statusCode: Int = rtspResponse.status
         // Only these codes have a reason phrase; any other code throws IllegalArgumentException.
         val statusMessage = when (statusCode) {
             200 -> {
@@ -422,7 +422,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
         // The outgoing sequence counter only ever grows. It moves to at least one past the
         // server's CSeq, so a server CSeq of 7 lifts a counter of 4 to 8, while a counter of 10
         // stays 10.
-        sender.m_3 = Math.max(sender.m_3, sequenceNumber + 1)
+        sender.nextSequenceNumber = Math.max(sender.nextSequenceNumber, sequenceNumber + 1)
     }
 
 
@@ -619,11 +619,11 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                     }
                     if (!timeline.p()) {
                         val children = Arrays.asList(*timeline.h)
-                        // The timeline must have exactly one child per entry in p_2, matched by
+                        // Exactly one timeline child per entry in mediaSourceHolders, matched by
                         // index.
-                        Z.a_2.j(children.size == player.p_2.size)
+                        Z.a_2.j(children.size == player.mediaSourceHolders.size)
                         for (i in 0 until children.size) {
-                            player.p_2[i].b = children[i]
+                            player.mediaSourceHolders[i].b = children[i]
                         }
                     }
                     var positionDiscontinuity = false

@@ -20,7 +20,7 @@ import t0.z_2
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerJobsTest {
-    private val player = G_2().apply { p_2 = listOf(F_2(), F_2()) }
+    private val player = G_2().apply { mediaSourceHolders = listOf(F_2(), F_2()) }
     private val events = ArrayList<List<Any?>>()
     private val dispatcher = f0.n_2(Handler(Looper.getMainLooper()), f0.o_2(player))
 
@@ -45,7 +45,7 @@ class PlayerJobsTest {
         assertTrue(events.isEmpty() && player.G && player.F == 3 && player.e0 != first)
         update(1, false, first)
         assertSame(first, player.e0)
-        assertEquals(listOf("a", "b"), player.p_2.map { it.b })
+        assertEquals(listOf("a", "b"), player.mediaSourceHolders.map { it.b })
         assertEquals(listOf(listOf<Any>(11, 1500L)), events)
         update(1, true, info("a", "b", ad = 0))
         update(1, true, info())

@@ -34,7 +34,7 @@ class RtspJobsTest {
     /** Sends DESCRIBE through the client and returns its CSeq. */
     private fun describe(): Int {
         n_2.a(client).j(n_2.b(client), client.v)
-        return client.r.m_3 - 1
+        return client.r.nextSequenceNumber - 1
     }
 
     /** What the client wrote since the last call. */
@@ -118,10 +118,10 @@ class RtspJobsTest {
     }
 
     @Test fun serverRequestsAreRefused() {
-        client.r.m_3 = 4
+        client.r.nextSequenceNumber = 4
         receive("OPTIONS rtsp://host/s RTSP/1.0", "CSeq: 7", "")
         assertEquals("RTSP/1.0 405 Method Not Allowed\r\nCSeq: 7\r\nUser-Agent: ua\r\n\r\n", sent())
-        assertEquals(8, client.r.m_3)
+        assertEquals(8, client.r.nextSequenceNumber)
     }
 
     @Test fun failedWritesAreReportedUntilClosed() {
