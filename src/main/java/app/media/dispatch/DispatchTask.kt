@@ -454,11 +454,11 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val payload: Any?, @Jvm
                         binding.binaryMessenger,
                         "gif2apng_flutter"
                     )
-                    gif2apngFlutterPlugin.b = methodChannel
+                    gif2apngFlutterPlugin.channel = methodChannel
                     methodChannel.setMethodCallHandler(
                         gif2apngFlutterPlugin
                     )
-                    gif2apngFlutterPlugin.c = true
+                    gif2apngFlutterPlugin.registered = true
                     Log.d(
                         "Gif2Apng",
                         "插件注册成功"

@@ -9,10 +9,9 @@ import io.flutter.plugin.common.MethodChannel
 
 /** Converts GIF files to animated PNG for Dart through the `gif2apng_flutter` channel. */
 class Gif2apngFlutterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
-    /** The registered channel, set by kind 2. */
-    @JvmField var b: MethodChannel? = null
-    /** Whether the channel is registered. */
-    @JvmField var c: Boolean = false
+    /** Set by kind 2. */
+    @JvmField var channel: MethodChannel? = null
+    @JvmField var registered: Boolean = false
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
@@ -20,9 +19,9 @@ class Gif2apngFlutterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     }
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
-        b?.setMethodCallHandler(null)
-        b = null
-        c = false
+        channel?.setMethodCallHandler(null)
+        channel = null
+        registered = false
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {

@@ -65,9 +65,9 @@ class FlutterJobsTest {
     @Test fun attachRegistersTheChannelAndDetachRemovesIt() {
         val plugin = attachedPlugin(messenger)
         assertSame(plugin, messenger.handlers["gif2apng_flutter"])
-        assertTrue(plugin.c && plugin.b != null)
+        assertTrue(plugin.registered && plugin.channel != null)
         plugin.onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding(messenger))
-        assertTrue(messenger.handlers.isEmpty() && !plugin.c && plugin.b == null)
+        assertTrue(messenger.handlers.isEmpty() && !plugin.registered && plugin.channel == null)
     }
 
     @Test fun convertAnswersTheAnimatedPng() {
